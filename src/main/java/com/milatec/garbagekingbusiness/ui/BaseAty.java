@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Toast;
@@ -17,6 +18,7 @@ import com.milatec.frame.tool.AppManager;
 import com.milatec.frame.ui.BasePresenter;
 import com.milatec.frame.ui.BaseView;
 import com.milatec.garbagekingbusiness.App;
+import com.milatec.garbagekingbusiness.config.DataSet;
 
 public abstract class BaseAty<V extends BaseView, P extends BasePresenter<V>> extends Activity implements BaseView, View.OnClickListener {
 
@@ -82,6 +84,18 @@ public abstract class BaseAty<V extends BaseView, P extends BasePresenter<V>> ex
         Intent intent = new Intent(this, cls);
         if (extras != null) intent.putExtras(extras);
         startActivity(intent);
+    }
+
+    /**
+     * Closes the screen after a success message: 2000 ms later with snackbars, at once with toasts.
+     */
+    protected void finishAfterMessage() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, DataSet.getInstance().getAppConfig().isUseSnackBar() ? 2000 : 0);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.milatec.garbagekingbusiness.ui.mine.user;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -94,14 +93,7 @@ public class CouponDetailAty extends BaseAty {
                 @Override
                 public void onComplete(MilaTecResponse<Void> simpleResponse, Call call, Response response) {
                     showToast(simpleResponse.getMessage());
-                    new Handler().postDelayed(
-                            new Runnable() {
-                                @Override
-                                public void run() {
-                                    finish();
-                                }
-                            },
-                            DataSet.getInstance().getAppConfig().isUseSnackBar() ? 2000 : 0);
+                    finishAfterMessage();
                 }
             });
         }

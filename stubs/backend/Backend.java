@@ -1,7 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here (contract: ../shared/backend-api.md):
- * the same paths and fields, answered from state in memory. It prints the verify codes it makes
- * (the SMS stand-in) and a line per change. Start: see README (port 8080, or the first argument).
+ * the same paths and fields, answered from state in memory. Start: see README.
  */
 package backend;
 
@@ -13,16 +12,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
+import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

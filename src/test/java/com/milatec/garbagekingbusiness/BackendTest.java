@@ -24,9 +24,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/**
- * Runs each test against the backend stand-in, started once in this JVM on a free port.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
 
@@ -50,9 +47,6 @@ public abstract class BackendTest {
         return fields;
     }
 
-    /**
-     * Registers a merchant through the stand-in's API and logs in by setting the user as App does.
-     */
     protected static Backend.Merchant registerAndLogIn() {
         String account = String.valueOf(13800000000L + ++accounts);
         backend.call("Verify/getVerify", fields("account", account, "unique_code", "register"), null);
@@ -80,9 +74,6 @@ public abstract class BackendTest {
         click(activity.findViewById(id));
     }
 
-    /**
-     * Idles the main looper, where the app's answers arrive, until the condition holds.
-     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.call()) {

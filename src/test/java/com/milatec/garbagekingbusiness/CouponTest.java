@@ -39,7 +39,6 @@ public class CouponTest extends BackendTest {
         waitFor(() -> list.getAdapter().getItemCount() == Math.min(coupons, 10));
     }
 
-    /** Lays the list out in a phone-sized frame and gives a view of the row at position. */
     private TextView row(int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

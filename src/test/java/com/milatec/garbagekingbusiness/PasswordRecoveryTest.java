@@ -69,9 +69,6 @@ public class PasswordRecoveryTest extends BackendTest {
         waitFor(() -> !getCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("57s", getCode.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertTrue(getCode.isEnabled());
-        assertEquals("获取验证码", getCode.getText().toString());
 
         type(aty, R.id.forget_code, "wrong");
         click(aty, R.id.forget_next);

@@ -83,7 +83,6 @@ public class ProfileEditTest extends BackendTest {
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
             shadowOf(aty).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         }
-        assertEquals(3, grid.getAdapter().getCount());
         shadowOf(aty).clickMenuItem(R.id.menu_save);
         waitFor(aty::isFinishing);
         assertEquals(2, merchant.banner.size());

@@ -86,9 +86,6 @@ public abstract class BaseAty<V extends BaseView, P extends BasePresenter<V>> ex
         startActivity(intent);
     }
 
-    /**
-     * Closes the screen after a success message: 2000 ms later with snackbars, at once with toasts.
-     */
     protected void finishAfterMessage() {
         new Handler().postDelayed(new Runnable() {
             @Override

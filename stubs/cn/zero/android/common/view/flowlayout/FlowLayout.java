@@ -48,24 +48,4 @@ public class FlowLayout extends ViewGroup {
     }
     return y + rowHeight + getPaddingBottom();
   }
-
-  @Override
-  protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-    return p instanceof MarginLayoutParams;
-  }
-
-  @Override
-  public LayoutParams generateLayoutParams(AttributeSet attrs) {
-    return new MarginLayoutParams(getContext(), attrs);
-  }
-
-  @Override
-  protected LayoutParams generateLayoutParams(LayoutParams p) {
-    return new MarginLayoutParams(p);
-  }
-
-  @Override
-  protected LayoutParams generateDefaultLayoutParams() {
-    return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-  }
 }

@@ -15,9 +15,6 @@ import com.milatec.garbagekingbusiness.ui.BaseAty;
 import com.milatec.garbagekingbusiness.ui.lar.forgetpsd.ForgetPsdAty;
 import com.milatec.garbagekingbusiness.ui.mine.user.UserInfoAty;
 
-/**
- * The launcher: logs the merchant in and opens UserInfoAty.
- */
 public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements LoginView {
 
     @BindView(R.id.login_account)

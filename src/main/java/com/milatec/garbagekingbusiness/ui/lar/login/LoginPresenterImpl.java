@@ -20,7 +20,6 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> implements Log
 
     @Override
     public void onLoginSuccess(MilaTecResponse<User> userMilaTecResponse) {
-        view.showToast(userMilaTecResponse.getMessage());
         view.onLoginSuccess(userMilaTecResponse.getData());
     }
 }

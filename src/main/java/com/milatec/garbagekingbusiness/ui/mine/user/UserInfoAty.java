@@ -10,9 +10,6 @@ import com.milatec.frame.ui.BasePresenter;
 import com.milatec.garbagekingbusiness.R;
 import com.milatec.garbagekingbusiness.ui.BaseAty;
 
-/**
- * The merchant page that login opens: one entry for each edit screen.
- */
 public class UserInfoAty extends BaseAty {
 
     @Override

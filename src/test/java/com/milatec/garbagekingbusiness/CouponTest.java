@@ -54,9 +54,8 @@ public class CouponTest extends BackendTest {
         openList(12);
         assertEquals("券1", row(0, R.id.coupon_name).getText().toString());
         list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("券11", row(0, R.id.coupon_name).getText().toString());
-        controller.get().onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        controller.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 

@@ -30,6 +30,7 @@ public class ForgetPsdAty extends BaseAty<ForgetPsdView, ForgetPsdPresenterImpl>
     TextView tvGetcode;
 
     private AppCountdown appCountdown;
+    private String account;
 
     @Override
     protected int getLayoutResId() {
@@ -78,7 +79,8 @@ public class ForgetPsdAty extends BaseAty<ForgetPsdView, ForgetPsdPresenterImpl>
                 presenter.sendCode(Commonly.getViewText(etxtPhone));
                 break;
             case R.id.forget_next:
-                presenter.verifyCode(Commonly.getViewText(etxtPhone), Commonly.getViewText(etxtCode));
+                account = Commonly.getViewText(etxtPhone);
+                presenter.verifyCode(account, Commonly.getViewText(etxtCode));
                 break;
             default:
                 break;
@@ -96,9 +98,8 @@ public class ForgetPsdAty extends BaseAty<ForgetPsdView, ForgetPsdPresenterImpl>
     @Override
     public void openSetNewPsd() {
         Bundle extras = new Bundle();
-        // Reads the field's current text when called. SetNewPsdAty submits this value as the
-        // account.
-        extras.putString("account", Commonly.getViewText(etxtPhone));
+        // The phone whose code was verified. SetNewPsdAty submits this value as the account.
+        extras.putString("account", account);
         startActivity(SetNewPsdAty.class, extras);
     }
 }

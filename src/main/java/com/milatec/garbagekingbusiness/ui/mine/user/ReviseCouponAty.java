@@ -1,7 +1,7 @@
 /*
  * Lists the merchant's coupons in a swipe-to-load recycler view and lets the user add, edit or
- * delete them. getCoupon posts the page number p to Coupon/listCoupon and replaces list with the
- * returned items. It runs on every onResume, so returning from CouponDetailAty shows any changes,
+ * delete them. getCoupon posts the page number p to Coupon/listCoupon and replaces list with page
+ * 1 or appends a later page. It runs on every onResume, so returning from CouponDetailAty shows any changes,
  * and also on pull-to-refresh and load-more, which first reset or advance p. Add and edit both
  * open CouponDetailAty with an isAdd flag, while delete asks for confirmation, calls
  * Coupon/xCoupon and then drops the item locally.
@@ -91,7 +91,7 @@ public class ReviseCouponAty extends BaseAty implements OnRefreshListener, OnLoa
         super.onResume();
         // Fetching here instead of in requestData reloads the list every time the screen returns
         // to the front, including after a coupon is added or edited.
-        getCoupon();
+        onRefresh();
     }
 
     @Override
@@ -131,9 +131,9 @@ public class ReviseCouponAty extends BaseAty implements OnRefreshListener, OnLoa
         new ApiTool<MilaTecResponse<Coupon>>().postApi("Coupon/listCoupon", params, new ApiListener<MilaTecResponse<Coupon>>() {
             @Override
             public void onComplete(MilaTecResponse<Coupon> simpleResponse, Call call, Response response) {
-                // Assigning the new list is enough, because the adapter reads this field every
-                // time it binds or counts rows.
-                list = simpleResponse.getData().getList();
+                // The adapter reads this field every time it binds or counts rows.
+                if (p == 1) list = simpleResponse.getData().getList();
+                else list.addAll(simpleResponse.getData().getList());
                 adapter.notifyDataSetChanged();
             }
 

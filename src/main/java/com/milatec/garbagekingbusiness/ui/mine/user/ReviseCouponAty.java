@@ -1,7 +1,7 @@
 /*
  * Lists the merchant's coupons in a swipe-to-load recycler view and lets the user add, edit or
  * delete them. getCoupon posts the page number p to Coupon/listCoupon and replaces list with page
- * 1 or appends a later page. It runs on every onResume, so returning from CouponDetailAty shows any changes,
+ * 1 or adds to it. It runs on every onResume, so returning from CouponDetailAty shows any changes,
  * and also on pull-to-refresh and load-more, which first reset or advance p. Add and edit both
  * open CouponDetailAty with an isAdd flag, while delete asks for confirmation, calls
  * Coupon/xCoupon and then drops the item locally.

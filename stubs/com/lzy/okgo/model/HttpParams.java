@@ -14,11 +14,11 @@ public class HttpParams {
   public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
   public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
-  public void put(String key, String value, boolean... isReplace) {
+  public void put(String key, String value) {
     urlParamsMap.put(key, value);
   }
 
-  public void put(String key, int value, boolean... isReplace) {
+  public void put(String key, int value) {
     put(key, String.valueOf(value));
   }
 

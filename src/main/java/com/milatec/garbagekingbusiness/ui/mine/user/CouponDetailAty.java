@@ -77,16 +77,16 @@ public class CouponDetailAty extends BaseAty {
             String[] names = {"name", "face_value", "use_condition", "integral", "surplus", "surplus_term"};
             EditText[] fields = {etxtName, etxtFaceValue, etxtUseCondition, etxtIntegral, etxtSurplus, etxtSurplusTerm};
             HttpParams params = new HttpParams();
-            params.put("m_id", DataSet.getInstance().getUser().getM_id(), new boolean[0]);
-            params.put("m_category", "3", new boolean[0]);
+            params.put("m_id", DataSet.getInstance().getUser().getM_id());
+            params.put("m_category", "3");
             for (int i = 0; i < names.length; i++) {
                 if (TextUtils.isEmpty(Commonly.getViewText(fields[i]))) {
                     showToast("请填写完整的优惠券信息");
                     return;
                 }
-                params.put(names[i], Commonly.getViewText(fields[i]), new boolean[0]);
+                params.put(names[i], Commonly.getViewText(fields[i]));
             }
-            if (!isAdd) params.put("id", coupon.getId(), new boolean[0]);
+            if (!isAdd) params.put("id", coupon.getId());
 
             showProgress();
             new ApiTool<MilaTecResponse<Void>>().postApi(isAdd ? "Coupon/addCoupon" : "Coupon/editCoupon", params, new ApiListener<MilaTecResponse<Void>>() {

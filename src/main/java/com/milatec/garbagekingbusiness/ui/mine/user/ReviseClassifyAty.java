@@ -74,8 +74,8 @@ public class ReviseClassifyAty extends BaseAty {
     protected void requestData() {
         showProgress();
         HttpParams params = new HttpParams();
-        params.put("m_id", DataSet.getInstance().getUser().getM_id(), new boolean[0]);
-        params.put("m_category", "3", new boolean[0]);
+        params.put("m_id", DataSet.getInstance().getUser().getM_id());
+        params.put("m_category", "3");
         new ApiTool<MilaTecResponse<Classify>>().postApi("Center/businessType", params, new ApiListener<MilaTecResponse<Classify>>() {
             @Override
             public void onComplete(MilaTecResponse<Classify> simpleResponse, Call call, Response response) {
@@ -128,13 +128,13 @@ public class ReviseClassifyAty extends BaseAty {
 
             showProgress();
             HttpParams params = new HttpParams();
-            params.put("m_id", DataSet.getInstance().getUser().getM_id(), new boolean[0]);
-            params.put("m_category", "3", new boolean[0]);
+            params.put("m_id", DataSet.getInstance().getUser().getM_id());
+            params.put("m_category", "3");
             // The field and value pair tells Center/modifyInfo what to change. Here value is the
             // selected type ids joined by ListUtils.join, and m_id and m_category match the load
             // request.
-            params.put("field", "6", new boolean[0]);
-            params.put("value", ListUtils.join(selected), new boolean[0]);
+            params.put("field", "6");
+            params.put("value", ListUtils.join(selected));
             new ApiTool<MilaTecResponse<Void>>().postApi("Center/modifyInfo", params, new ApiListener<MilaTecResponse<Void>>() {
                 @Override
                 public void onComplete(MilaTecResponse<Void> simpleResponse, Call call, Response response) {

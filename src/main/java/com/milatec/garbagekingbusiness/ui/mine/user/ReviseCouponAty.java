@@ -125,9 +125,9 @@ public class ReviseCouponAty extends BaseAty implements OnRefreshListener, OnLoa
 
     private void getCoupon() {
         HttpParams params = new HttpParams();
-        params.put("m_id", DataSet.getInstance().getUser().getM_id(), new boolean[0]);
-        params.put("m_category", "3", new boolean[0]);
-        params.put("p", p, new boolean[0]);
+        params.put("m_id", DataSet.getInstance().getUser().getM_id());
+        params.put("m_category", "3");
+        params.put("p", p);
         new ApiTool<MilaTecResponse<Coupon>>().postApi("Coupon/listCoupon", params, new ApiListener<MilaTecResponse<Coupon>>() {
             @Override
             public void onComplete(MilaTecResponse<Coupon> simpleResponse, Call call, Response response) {
@@ -200,9 +200,9 @@ public class ReviseCouponAty extends BaseAty implements OnRefreshListener, OnLoa
                             showProgress();
 
                             HttpParams params = new HttpParams();
-                            params.put("m_id", DataSet.getInstance().getUser().getM_id(), new boolean[0]);
-                            params.put("m_category", "3", new boolean[0]);
-                            params.put("id", listBean.getId(), new boolean[0]);
+                            params.put("m_id", DataSet.getInstance().getUser().getM_id());
+                            params.put("m_category", "3");
+                            params.put("id", listBean.getId());
                             new ApiTool<MilaTecResponse<Void>>().postApi("Coupon/xCoupon", params, new ApiListener<MilaTecResponse<Void>>() {
                                 @Override
                                 public void onComplete(MilaTecResponse<Void> simpleResponse, Call call, Response response) {

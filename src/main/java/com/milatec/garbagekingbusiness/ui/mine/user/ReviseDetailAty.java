@@ -76,10 +76,10 @@ public class ReviseDetailAty extends BaseAty {
 
             showProgress();
             HttpParams params = new HttpParams();
-            params.put("m_id", user.getM_id(), new boolean[0]);
-            params.put("m_category", "3", new boolean[0]);
-            params.put("field", "4", new boolean[0]);
-            params.put("value", Commonly.getViewText(editText), new boolean[0]);
+            params.put("m_id", user.getM_id());
+            params.put("m_category", "3");
+            params.put("field", "4");
+            params.put("value", Commonly.getViewText(editText));
             new ApiTool<MilaTecResponse<Void>>().postApi("Center/modifyInfo", params, new ApiListener<MilaTecResponse<Void>>() {
                 @Override
                 public void onComplete(MilaTecResponse<Void> simpleResponse, Call call, Response response) {

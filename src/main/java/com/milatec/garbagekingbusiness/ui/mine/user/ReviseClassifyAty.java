@@ -80,7 +80,7 @@ public class ReviseClassifyAty extends BaseAty {
             @Override
             public void onComplete(MilaTecResponse<Classify> simpleResponse, Call call, Response response) {
                 list = simpleResponse.getData().getList();
-                adapter = (new TagAdapter<Classify.ListBean>(list) {
+                adapter = new TagAdapter<Classify.ListBean>(list) {
                     @Override
                     public View getView(FlowLayout parent, int position, Classify.ListBean s) {
                         TextView tv = (TextView) LayoutInflater.from(ReviseClassifyAty.this).inflate(R.layout.listitem_classify, tagFlowLayout,
@@ -97,7 +97,7 @@ public class ReviseClassifyAty extends BaseAty {
                         tv.setText(s.getType_name());
                         return tv;
                     }
-                });
+                };
                 tagFlowLayout.setAdapter(adapter);
 
                 Set<Integer> selectedPositions = new HashSet<>();
